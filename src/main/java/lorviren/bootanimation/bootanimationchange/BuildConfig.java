@@ -1,0 +1,6 @@
+package lorviren.bootanimation.bootanimationchange;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
